@@ -36,9 +36,9 @@ public interface IQueryable extends Serializable {
         // conditions.
         QueryWrapper<T> query = new QueryWrapper<>(bean);
         if(getFields() != null && !getFields().isEmpty()) {
-            // Non-strict mode accepts both property names and their snake-case forms.
+            // Non-strict mode accepts both property names and their snake-case forms; columns are snake case.
             Set<String> fields = filterFields(getFields(), clz, false);
-            query.select(fields.toArray(String[]::new));
+            query.select(fields.stream().map(StringExtendUtils::toSnakeCase).distinct().toArray(String[]::new));
         }
         return query;
     }

@@ -36,7 +36,7 @@ class IQueryableTest {
         query.fields = Set.of("userName", "user_name", "nope", "remark");
         QueryWrapper<User> wrapper = query.newQueryWrapper(User.class);
         assertEquals("tom", wrapper.getEntity().userName);
-        assertEquals(Set.of("userName", "user_name"), Set.of(wrapper.getSqlSelect().split(",")));
+        assertEquals("user_name", wrapper.getSqlSelect());
     }
 
     @Test
